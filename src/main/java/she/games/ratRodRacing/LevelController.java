@@ -579,6 +579,7 @@ public void showSignYouWin() {
         vertices3a[3] = new Vector2((float) (-115 / 32f) * wr, (float) 39 / 32f * hr);
 
         opponentBodyd = PhysicsFactory.createPolygonBody(gameLogicController.mPhysicsWorld, mOpponentd, vertices3a, BodyDef.BodyType.DynamicBody, FIXTURE);
+        mPlayer = mOpponentd; playerBody = opponentBodyd;
 
         opponentBodyd.setAngularDamping(gameLogicController.handlLev * 0.75f);
         fire = new AnimatedSprite(mOpponentd.getX() - 125 * wr, mOpponentd.getY() - 15 * hr, 180 * wr, 35 * hr, gameLogicController.fireTextureRegion);

@@ -356,7 +356,7 @@ public class PlayerProfileManager {
      * If neither exists, it sets first-run defaults and saves them.
      */
     public void ReadSettings(){
-    	String FILENAME = "settingsFree";
+    	String FILENAME = "settings2";
     	FileInputStream fos = null;
     	DataInputStream dos = new DataInputStream(fos);
         

@@ -1,0 +1,8 @@
+/*
+ * Engine stand-in: how the lines of a text are aligned.
+ */
+package org.anddev.andengine.util;
+
+public enum HorizontalAlign {
+	LEFT, CENTER, RIGHT;
+}
