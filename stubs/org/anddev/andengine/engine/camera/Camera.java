@@ -6,21 +6,10 @@ package org.anddev.andengine.engine.camera;
 import org.anddev.andengine.engine.camera.hud.HUD;
 
 public class Camera {
-	private final float mWidth;
-	private final float mHeight;
 	private HUD mHUD;
 
+	/** The size only matters to drawing, which this stand-in does not do. */
 	public Camera(final float pWidth, final float pHeight) {
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
-	}
-
-	public float getWidth() {
-		return this.mWidth;
-	}
-
-	public float getHeight() {
-		return this.mHeight;
 	}
 
 	public HUD getHUD() {

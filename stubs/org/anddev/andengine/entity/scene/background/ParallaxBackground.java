@@ -24,10 +24,6 @@ public class ParallaxBackground {
 		this.mParallaxEntities.add(pParallaxEntity);
 	}
 
-	public float getParallaxValue() {
-		return this.mParallaxValue;
-	}
-
 	public void onUpdate(final float pSecondsElapsed) {
 	}
 
