@@ -226,7 +226,7 @@ public class LevelController {
 
 
     public LevelController(GameLogicController gameLogicController) {
-        playerProfileManager = new PlayerProfileManager(this.gameLogicController);
+        playerProfileManager = new PlayerProfileManager(gameLogicController);
 
         this.gameLogicController = gameLogicController;
     }
@@ -1284,6 +1284,7 @@ public void showSignYouWin() {
                 for (int j = 0; j < i; j++) {
                     if (ranNum[j] == obstaclePos) {
                         obstaclePos = randomGenerator.nextInt(7500);
+                        j = -1;
                     }
                     ranNum[i] = obstaclePos;
                 }
