@@ -573,10 +573,10 @@ public void showSignYouWin() {
 
     public void createPlayer(TextureRegion mAstroNutTextureRegion, int x, int y) {
         mOpponentd = new Player(x * wr, 400 * hr, 250 * wr, 79 * hr, mAstroNutTextureRegion, this, gameLogicController);
-        vertices3a[0] = new Vector2((float) (-115 / 32f) * wr, (float) -39 / 32f * hr);
-        vertices3a[1] = new Vector2((float) (115 / 32f) * wr, (float) -34 / 32f * hr);
-        vertices3a[2] = new Vector2((float) (60 / 32f) * wr, (float) 39 / 32f * hr);
-        vertices3a[3] = new Vector2((float) (-115 / 32f) * wr, (float) 39 / 32f * hr);
+        vertices3a[0] = new Vector2(-115 / 32f * wr, -39 / 32f * hr);
+        vertices3a[1] = new Vector2(115 / 32f * wr, -34 / 32f * hr);
+        vertices3a[2] = new Vector2(60 / 32f * wr, 39 / 32f * hr);
+        vertices3a[3] = new Vector2(-115 / 32f * wr, 39 / 32f * hr);
 
         opponentBodyd = PhysicsFactory.createPolygonBody(gameLogicController.mPhysicsWorld, mOpponentd, vertices3a, BodyDef.BodyType.DynamicBody, FIXTURE);
         mPlayer = mOpponentd; playerBody = opponentBodyd;
@@ -650,13 +650,13 @@ public void showSignYouWin() {
 
 // Make Distance Joints.
         final DistanceJointDef disdef1 = new DistanceJointDef();
-        disdef1.initialize(opponentBodyd, backTireBody, new Vector2(opponentBodyd.getWorldCenter().x - (float) 89 * (float) wr / 32, opponentBodyd.getWorldCenter().y), backTireBody.getWorldCenter());
+        disdef1.initialize(opponentBodyd, backTireBody, new Vector2(opponentBodyd.getWorldCenter().x - 89 * wr / 32, opponentBodyd.getWorldCenter().y), backTireBody.getWorldCenter());
         disdef1.collideConnected = false;
         disdef1.frequencyHz = frequencyHz;
         disdef1.dampingRatio = dampingRatio;
 
         final DistanceJointDef disdef2 = new DistanceJointDef();
-        disdef2.initialize(opponentBodyd, frontTireBody, new Vector2(opponentBodyd.getWorldCenter().x + (float) 108 * (float) wr / 32, opponentBodyd.getWorldCenter().y), frontTireBody.getWorldCenter());
+        disdef2.initialize(opponentBodyd, frontTireBody, new Vector2(opponentBodyd.getWorldCenter().x + 108 * wr / 32, opponentBodyd.getWorldCenter().y), frontTireBody.getWorldCenter());
         disdef2.collideConnected = false;
         disdef2.frequencyHz = frequencyHz;
         disdef2.dampingRatio = dampingRatio;
@@ -684,10 +684,10 @@ public void showSignYouWin() {
 
     public void createOpponent(TextureRegion mAstroNutTextureRegion, int x, int y) {
         mOpponent = new Player(x * wr, 250 * hr, 230 * wr, 74 * hr, mAstroNutTextureRegion, this, gameLogicController);
-        vertices2a[0] = new Vector2((float) (-110 / 32f) * wr, (float) -37 / 32f * hr);
-        vertices2a[1] = new Vector2((float) (110 / 32f) * wr, (float) -30 / 32f * hr);
-        vertices2a[2] = new Vector2((float) (50 / 32f) * wr, (float) 37 / 32f * hr);
-        vertices2a[3] = new Vector2((float) (-110 / 32f) * wr, (float) 37 / 32f * hr);
+        vertices2a[0] = new Vector2(-110 / 32f * wr, -37 / 32f * hr);
+        vertices2a[1] = new Vector2(110 / 32f * wr, -30 / 32f * hr);
+        vertices2a[2] = new Vector2(50 / 32f * wr, 37 / 32f * hr);
+        vertices2a[3] = new Vector2(-110 / 32f * wr, 37 / 32f * hr);
 
         opponentBody = PhysicsFactory.createPolygonBody(gameLogicController.mPhysicsWorld, mOpponent, vertices2a, BodyDef.BodyType.DynamicBody, FIXTURE);
 
@@ -760,13 +760,13 @@ public void showSignYouWin() {
 
 // Make Distance Joints.
         final DistanceJointDef disdef1 = new DistanceJointDef();
-        disdef1.initialize(opponentBody, backTireBody, new Vector2(opponentBody.getWorldCenter().x - (float) 80 * (float) wr / 32, opponentBody.getWorldCenter().y), backTireBody.getWorldCenter());
+        disdef1.initialize(opponentBody, backTireBody, new Vector2(opponentBody.getWorldCenter().x - 80 * wr / 32, opponentBody.getWorldCenter().y), backTireBody.getWorldCenter());
         disdef1.collideConnected = false;
         disdef1.frequencyHz = frequencyHz;
         disdef1.dampingRatio = dampingRatio;
 
         final DistanceJointDef disdef2 = new DistanceJointDef();
-        disdef2.initialize(opponentBody, frontTireBody, new Vector2(opponentBody.getWorldCenter().x + (float) 97 * (float) wr / 32, opponentBody.getWorldCenter().y), frontTireBody.getWorldCenter());
+        disdef2.initialize(opponentBody, frontTireBody, new Vector2(opponentBody.getWorldCenter().x + 97 * wr / 32, opponentBody.getWorldCenter().y), frontTireBody.getWorldCenter());
         disdef2.collideConnected = false;
         disdef2.frequencyHz = frequencyHz;
         disdef2.dampingRatio = dampingRatio;
@@ -796,10 +796,10 @@ public void showSignYouWin() {
 
     public void createOpponentb(TextureRegion mAstroNutTextureRegion, int x, int y) {
         mOpponentb = new Player(x * wr, 100 * hr, 220 * wr, 85 * hr, mAstroNutTextureRegion, this, gameLogicController);
-        vertices1a[0] = new Vector2((float) (-105 / 32f) * wr, (float) -42 / 32f * hr);
-        vertices1a[1] = new Vector2((float) (105 / 32f) * wr, (float) -35 / 32f * hr);
-        vertices1a[2] = new Vector2((float) (50 / 32f) * wr, (float) 42 / 32f * hr);
-        vertices1a[3] = new Vector2((float) (-105 / 32f) * wr, (float) 42 / 32f * hr);
+        vertices1a[0] = new Vector2(-105 / 32f * wr, -42 / 32f * hr);
+        vertices1a[1] = new Vector2(105 / 32f * wr, -35 / 32f * hr);
+        vertices1a[2] = new Vector2(50 / 32f * wr, 42 / 32f * hr);
+        vertices1a[3] = new Vector2(-105 / 32f * wr, 42 / 32f * hr);
 
         opponentBodyb = PhysicsFactory.createPolygonBody(gameLogicController.mPhysicsWorld, mOpponentb, vertices1a, BodyDef.BodyType.DynamicBody, FIXTURE);
 
@@ -872,13 +872,13 @@ public void showSignYouWin() {
 
 // Make Distance Joints.
         final DistanceJointDef disdef1 = new DistanceJointDef();
-        disdef1.initialize(opponentBodyb, backTireBody, new Vector2(opponentBodyb.getWorldCenter().x - (float) 81 * (float) wr / 32, opponentBodyb.getWorldCenter().y), backTireBody.getWorldCenter());
+        disdef1.initialize(opponentBodyb, backTireBody, new Vector2(opponentBodyb.getWorldCenter().x - 81 * wr / 32, opponentBodyb.getWorldCenter().y), backTireBody.getWorldCenter());
         disdef1.collideConnected = false;
         disdef1.frequencyHz = frequencyHz;
         disdef1.dampingRatio = dampingRatio;
 
         final DistanceJointDef disdef2 = new DistanceJointDef();
-        disdef2.initialize(opponentBodyb, frontTireBody, new Vector2(opponentBodyb.getWorldCenter().x + (float) 99 * (float) wr / 32, opponentBodyb.getWorldCenter().y), frontTireBody.getWorldCenter());
+        disdef2.initialize(opponentBodyb, frontTireBody, new Vector2(opponentBodyb.getWorldCenter().x + 99 * wr / 32, opponentBodyb.getWorldCenter().y), frontTireBody.getWorldCenter());
         disdef2.collideConnected = false;
         disdef2.frequencyHz = frequencyHz;
         disdef2.dampingRatio = dampingRatio;
@@ -906,10 +906,10 @@ public void showSignYouWin() {
 
     public void createOpponentc(TextureRegion mAstroNutTextureRegion, int x, int y) {
         mOpponentc = new Player(x * wr, -50 * hr, 240 * wr, 79 * hr, mAstroNutTextureRegion, this, gameLogicController);
-        verticesOa[0] = new Vector2((float) (-110 / 32f) * wr, (float) -39 / 32f * hr);
-        verticesOa[1] = new Vector2((float) (110 / 32f) * wr, (float) -30 / 32f * hr);
-        verticesOa[2] = new Vector2((float) (55 / 32f) * wr, (float) 39 / 32f * hr);
-        verticesOa[3] = new Vector2((float) (-110 / 32f) * wr, (float) 39 / 32f * hr);
+        verticesOa[0] = new Vector2(-110 / 32f * wr, -39 / 32f * hr);
+        verticesOa[1] = new Vector2(110 / 32f * wr, -30 / 32f * hr);
+        verticesOa[2] = new Vector2(55 / 32f * wr, 39 / 32f * hr);
+        verticesOa[3] = new Vector2(-110 / 32f * wr, 39 / 32f * hr);
 
         opponentBodyc = PhysicsFactory.createPolygonBody(gameLogicController.mPhysicsWorld, mOpponentc, verticesOa, BodyDef.BodyType.DynamicBody, FIXTURE);
 
@@ -930,7 +930,7 @@ public void showSignYouWin() {
         frontTire = new Sprite(mOpponentc.getX() + 205 * wr, mOpponentc.getY() + 37 * hr, 55 * wr, 55 * wr, gameLogicController.tireTextureRegion);
         final Body frontTireBody = PhysicsFactory.createCircleBody(mPhysicsWorld, frontTire, BodyType.DynamicBody, fw);
         frontTire.setUserData(frontTireBody);
-        backTire = new Sprite(mOpponentc.getX() - (float) 18.5 * wr, mOpponentc.getY() + 30 * hr, 63 * wr, 63 * wr, gameLogicController.tireTextureRegion);
+        backTire = new Sprite(mOpponentc.getX() - 18.5f * wr, mOpponentc.getY() + 30 * hr, 63 * wr, 63 * wr, gameLogicController.tireTextureRegion);
         final Body backTireBody = PhysicsFactory.createCircleBody(mPhysicsWorld, backTire, BodyType.DynamicBody, bw);
         backTire.setUserData(backTireBody);
         connect1 = new Sprite(mOpponentc.getX() + 6 * wr, mOpponentc.getY(), 16 * wr, 70 * hr, gameLogicController.playTextureRegion);
@@ -982,13 +982,13 @@ public void showSignYouWin() {
 
 // Make Distance Joints.
         final DistanceJointDef disdef1 = new DistanceJointDef();
-        disdef1.initialize(opponentBodyc, backTireBody, new Vector2(opponentBodyc.getWorldCenter().x - (float) 107 * (float) wr / 32, opponentBodyc.getWorldCenter().y), backTireBody.getWorldCenter());
+        disdef1.initialize(opponentBodyc, backTireBody, new Vector2(opponentBodyc.getWorldCenter().x - 107 * wr / 32, opponentBodyc.getWorldCenter().y), backTireBody.getWorldCenter());
         disdef1.collideConnected = false;
         disdef1.frequencyHz = frequencyHz;
         disdef1.dampingRatio = dampingRatio;
 
         final DistanceJointDef disdef2 = new DistanceJointDef();
-        disdef2.initialize(opponentBodyc, frontTireBody, new Vector2(opponentBodyc.getWorldCenter().x + (float) 111 * (float) wr / 32, opponentBodyc.getWorldCenter().y), frontTireBody.getWorldCenter());
+        disdef2.initialize(opponentBodyc, frontTireBody, new Vector2(opponentBodyc.getWorldCenter().x + 111 * wr / 32, opponentBodyc.getWorldCenter().y), frontTireBody.getWorldCenter());
         disdef2.collideConnected = false;
         disdef2.frequencyHz = frequencyHz;
         disdef2.dampingRatio = dampingRatio;
@@ -1087,8 +1087,8 @@ public void showSignYouWin() {
     }
 
     public void addGround() {
-        Rectangle ground = new Rectangle(-1500 * wr, 600 * hr, 85000 * wr, (float) 500 * hr);
-        groundBody = (PhysicsFactory.createBoxBody(gameLogicController.mPhysicsWorld, ground, BodyDef.BodyType.StaticBody, lineFixtureDef));
+        Rectangle ground = new Rectangle(-1500 * wr, 600 * hr, 85000 * wr, 500 * hr);
+        groundBody = PhysicsFactory.createBoxBody(gameLogicController.mPhysicsWorld, ground, BodyDef.BodyType.StaticBody, lineFixtureDef);
         scene.attachChild(ground);
         ground.setAlpha(0f);
 
@@ -1159,14 +1159,14 @@ public void showSignYouWin() {
         }
         for (int i = 0; i < bump1Num; i++) {
             bump = new Sprite((bumpNum[i] * 100) * wr, 400 * hr, wr * 500, hr * 500, this.gameLogicController.bumpTextureRegion);
-            verticesBump[0] = new Vector2(-250 / 32f * wr, (float) -205 / 32f * hr);
-            verticesBump[1] = new Vector2(-138f / 32f * wr, (float) -227 / 32f * hr);
-            verticesBump[2] = new Vector2(-71f / 32f * wr, (float) -239 / 32f * hr);
-            verticesBump[3] = new Vector2(-30f / 32f * wr, (float) -242 / 32f * hr);
-            verticesBump[4] = new Vector2(62f / 32f * wr, (float) -243 / 32f * hr);
-            verticesBump[5] = new Vector2(70f / 32f * wr, (float) -242 / 32f * hr);
-            verticesBump[6] = new Vector2(161 / 32f * wr, (float) -230 / 32f * hr);
-            verticesBump[7] = new Vector2(250 / 32f * wr, (float) -209 / 32f * hr);
+            verticesBump[0] = new Vector2(-250 / 32f * wr, -205 / 32f * hr);
+            verticesBump[1] = new Vector2(-138f / 32f * wr, -227 / 32f * hr);
+            verticesBump[2] = new Vector2(-71f / 32f * wr, -239 / 32f * hr);
+            verticesBump[3] = new Vector2(-30f / 32f * wr, -242 / 32f * hr);
+            verticesBump[4] = new Vector2(62f / 32f * wr, -243 / 32f * hr);
+            verticesBump[5] = new Vector2(70f / 32f * wr, -242 / 32f * hr);
+            verticesBump[6] = new Vector2(161 / 32f * wr, -230 / 32f * hr);
+            verticesBump[7] = new Vector2(250 / 32f * wr, -209 / 32f * hr);
             Body body = PhysicsFactory.createPolygonBody(gameLogicController.mPhysicsWorld, bump, verticesBump, BodyType.DynamicBody, FIX_BUMP);
             mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(bump, body, true, true));
             bumpList.add(body);
@@ -1184,11 +1184,11 @@ public void showSignYouWin() {
         }
         for (int i = 0; i < bump2Num; i++) {
             bump = new Sprite((bumpNum[i + 30] * 100) * wr, 400 * hr, wr * 500, hr * 500, this.gameLogicController.bump2TextureRegion);
-            verticesBump2[0] = new Vector2(-250 / 32f * wr, (float) -143 / 32f * hr);
-            verticesBump2[1] = new Vector2(-92.5f / 32f * wr, (float) -233.5f / 32f * hr);
-            verticesBump2[2] = new Vector2(-25f / 32f * wr, (float) -245f / 32f * hr);
-            verticesBump2[3] = new Vector2(53f / 32f * wr, (float) -236 / 32f * hr);
-            verticesBump2[4] = new Vector2(250 / 32f * wr, (float) -133 / 32f * hr);
+            verticesBump2[0] = new Vector2(-250 / 32f * wr, -143 / 32f * hr);
+            verticesBump2[1] = new Vector2(-92.5f / 32f * wr, -233.5f / 32f * hr);
+            verticesBump2[2] = new Vector2(-25f / 32f * wr, -245f / 32f * hr);
+            verticesBump2[3] = new Vector2(53f / 32f * wr, -236 / 32f * hr);
+            verticesBump2[4] = new Vector2(250 / 32f * wr, -133 / 32f * hr);
             Body body = PhysicsFactory.createPolygonBody(gameLogicController.mPhysicsWorld, bump, verticesBump2, BodyType.DynamicBody, FIX_BUMP);
             mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(bump, body, true, true));
             bumpList.add(body);
@@ -1206,12 +1206,12 @@ public void showSignYouWin() {
         }
         for (int i = 0; i < bump3Num; i++) {
             bump = new Sprite((bumpNum[i + 80] * 100) * wr, 390 * hr, wr * 500, hr * 500, this.gameLogicController.bump3TextureRegion);
-            verticesBump3[0] = new Vector2(-275 / 32f * wr, (float) 0.9375f * hr);
-            verticesBump3[1] = new Vector2(-47f / 32f * wr, (float) -142f / 32f * hr);
-            verticesBump3[2] = new Vector2(144f / 32f * wr, (float) -231f / 32f * hr);
-            verticesBump3[3] = new Vector2(249f / 32f * wr, (float) -244f / 32f * hr);
+            verticesBump3[0] = new Vector2(-275 / 32f * wr, 0.9375f * hr);
+            verticesBump3[1] = new Vector2(-47f / 32f * wr, -142f / 32f * hr);
+            verticesBump3[2] = new Vector2(144f / 32f * wr, -231f / 32f * hr);
+            verticesBump3[3] = new Vector2(249f / 32f * wr, -244f / 32f * hr);
 
-            verticesBump3[4] = new Vector2(249f / 32f * wr, (float) 0.9375f * hr);
+            verticesBump3[4] = new Vector2(249f / 32f * wr, 0.9375f * hr);
 
 
             Body body = PhysicsFactory.createPolygonBody(gameLogicController.mPhysicsWorld, bump, verticesBump3, BodyType.DynamicBody, FIX_BUMP);
@@ -1226,11 +1226,11 @@ public void showSignYouWin() {
 
     public void addBump4(float x) {
         bump = new Sprite((x + 500) * wr, 390 * hr, wr * 500, hr * 500, this.gameLogicController.bump4TextureRegion);
-        verticesBump4[0] = new Vector2(-250f / 32f * wr, (float) .9375f * hr);
-        verticesBump4[1] = new Vector2(-250f / 32f * wr, (float) -244f / 32f * hr);
-        verticesBump4[2] = new Vector2(-144f / 32f * wr, (float) -231f / 32f * hr);
-        verticesBump4[3] = new Vector2(47f / 32f * wr, (float) -142f / 32f * hr);
-        verticesBump4[4] = new Vector2(275f / 32f * wr, (float) 0.9375f * hr);
+        verticesBump4[0] = new Vector2(-250f / 32f * wr, .9375f * hr);
+        verticesBump4[1] = new Vector2(-250f / 32f * wr, -244f / 32f * hr);
+        verticesBump4[2] = new Vector2(-144f / 32f * wr, -231f / 32f * hr);
+        verticesBump4[3] = new Vector2(47f / 32f * wr, -142f / 32f * hr);
+        verticesBump4[4] = new Vector2(275f / 32f * wr, 0.9375f * hr);
 
 
         Body body = PhysicsFactory.createPolygonBody(gameLogicController.mPhysicsWorld, bump, verticesBump4, BodyType.DynamicBody, FIX_BUMP);
@@ -1342,11 +1342,11 @@ public void showSignYouWin() {
     public void addBackground(float pyb, float pym, float pyf, float sb, float sm, float sf) {
         pb = new AutoParallaxBackground(0, 0, 0, 0);
 
-        pb.attachParallaxEntity(new ParallaxEntity(sb, new Sprite(0, hr * pyb, wr * 460, (float) 210 * hr, this.gameLogicController.cityBackgroundTextureRegion)));
+        pb.attachParallaxEntity(new ParallaxEntity(sb, new Sprite(0, hr * pyb, wr * 460, 210 * hr, this.gameLogicController.cityBackgroundTextureRegion)));
 
-        backA = new ParallaxEntity(sm, new Sprite(0, hr * pym, (float) 512 * wr, (float) 230 * hr, this.gameLogicController.housesBackgroundTextureRegion));
+        backA = new ParallaxEntity(sm, new Sprite(0, hr * pym, 512 * wr, 230 * hr, this.gameLogicController.housesBackgroundTextureRegion));
 
-        backC = new ParallaxEntity(sf, new Sprite(0, hr * pyf, wr * 460, (float) 275 * hr, this.gameLogicController.roadsideBackgroundTextureRegion));
+        backC = new ParallaxEntity(sf, new Sprite(0, hr * pyf, wr * 460, 275 * hr, this.gameLogicController.roadsideBackgroundTextureRegion));
 
         pb.attachParallaxEntity(backA);
         pb.attachParallaxEntity(backC);

@@ -8,7 +8,6 @@
 package she.games.ratRodRacing;
 
 import org.anddev.andengine.engine.handler.IUpdateHandler;
-import org.anddev.andengine.entity.shape.IShape;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
@@ -48,7 +47,7 @@ public class Player extends Sprite{
 			frameCount = 0;
 			for(int i=0; i < levelController.getEndPointList().size(); i++)
 			{
-				if(collidesWith((IShape) levelController.getEndPointList().get(i)))
+				if(collidesWith(levelController.getEndPointList().get(i)))
 				{
 					levelController.callbackCollisionWithEndPoint(this);
 					return false;
