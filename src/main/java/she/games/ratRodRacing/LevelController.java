@@ -571,8 +571,8 @@ public void showSignYouWin() {
 
     }
 
-    public void createPlayer(TextureRegion mAstroNutTextureRegion, int x, int y) {
-        mOpponentd = new Player(x * wr, 400 * hr, 250 * wr, 79 * hr, mAstroNutTextureRegion, this, gameLogicController);
+    public void createPlayer(TextureRegion truckTextureRegion, int x, int y) {
+        mOpponentd = new Player(x * wr, 400 * hr, 250 * wr, 79 * hr, truckTextureRegion, this, gameLogicController);
         vertices3a[0] = new Vector2(-115 / 32f * wr, -39 / 32f * hr);
         vertices3a[1] = new Vector2(115 / 32f * wr, -34 / 32f * hr);
         vertices3a[2] = new Vector2(60 / 32f * wr, 39 / 32f * hr);
@@ -682,8 +682,8 @@ public void showSignYouWin() {
         gameLogicController.levelScene.attachChild(fire);
     }
 
-    public void createOpponent(TextureRegion mAstroNutTextureRegion, int x, int y) {
-        mOpponent = new Player(x * wr, 250 * hr, 230 * wr, 74 * hr, mAstroNutTextureRegion, this, gameLogicController);
+    public void createOpponent(TextureRegion truckTextureRegion, int x, int y) {
+        mOpponent = new Player(x * wr, 250 * hr, 230 * wr, 74 * hr, truckTextureRegion, this, gameLogicController);
         vertices2a[0] = new Vector2(-110 / 32f * wr, -37 / 32f * hr);
         vertices2a[1] = new Vector2(110 / 32f * wr, -30 / 32f * hr);
         vertices2a[2] = new Vector2(50 / 32f * wr, 37 / 32f * hr);
@@ -794,8 +794,8 @@ public void showSignYouWin() {
         gameLogicController.levelScene.attachChild(firea);
     }
 
-    public void createOpponentb(TextureRegion mAstroNutTextureRegion, int x, int y) {
-        mOpponentb = new Player(x * wr, 100 * hr, 220 * wr, 85 * hr, mAstroNutTextureRegion, this, gameLogicController);
+    public void createOpponentb(TextureRegion truckTextureRegion, int x, int y) {
+        mOpponentb = new Player(x * wr, 100 * hr, 220 * wr, 85 * hr, truckTextureRegion, this, gameLogicController);
         vertices1a[0] = new Vector2(-105 / 32f * wr, -42 / 32f * hr);
         vertices1a[1] = new Vector2(105 / 32f * wr, -35 / 32f * hr);
         vertices1a[2] = new Vector2(50 / 32f * wr, 42 / 32f * hr);
@@ -904,8 +904,8 @@ public void showSignYouWin() {
         gameLogicController.levelScene.attachChild(fireb);
     }
 
-    public void createOpponentc(TextureRegion mAstroNutTextureRegion, int x, int y) {
-        mOpponentc = new Player(x * wr, -50 * hr, 240 * wr, 79 * hr, mAstroNutTextureRegion, this, gameLogicController);
+    public void createOpponentc(TextureRegion truckTextureRegion, int x, int y) {
+        mOpponentc = new Player(x * wr, -50 * hr, 240 * wr, 79 * hr, truckTextureRegion, this, gameLogicController);
         verticesOa[0] = new Vector2(-110 / 32f * wr, -39 / 32f * hr);
         verticesOa[1] = new Vector2(110 / 32f * wr, -30 / 32f * hr);
         verticesOa[2] = new Vector2(55 / 32f * wr, 39 / 32f * hr);
