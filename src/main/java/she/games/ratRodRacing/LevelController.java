@@ -572,22 +572,21 @@ public void showSignYouWin() {
     }
 
     public void createPlayer(TextureRegion truckTextureRegion, int x, int y) {
-        mOpponentd = new Player(x * wr, 400 * hr, 250 * wr, 79 * hr, truckTextureRegion, this, gameLogicController);
+        mPlayer = new Player(x * wr, 400 * hr, 250 * wr, 79 * hr, truckTextureRegion, this, gameLogicController);
         vertices3a[0] = new Vector2(-115 / 32f * wr, -39 / 32f * hr);
         vertices3a[1] = new Vector2(115 / 32f * wr, -34 / 32f * hr);
         vertices3a[2] = new Vector2(60 / 32f * wr, 39 / 32f * hr);
         vertices3a[3] = new Vector2(-115 / 32f * wr, 39 / 32f * hr);
 
-        opponentBodyd = PhysicsFactory.createPolygonBody(gameLogicController.mPhysicsWorld, mOpponentd, vertices3a, BodyDef.BodyType.DynamicBody, FIXTURE);
-        mPlayer = mOpponentd; playerBody = opponentBodyd;
+        playerBody = PhysicsFactory.createPolygonBody(gameLogicController.mPhysicsWorld, mPlayer, vertices3a, BodyDef.BodyType.DynamicBody, FIXTURE);
 
-        opponentBodyd.setAngularDamping(gameLogicController.handlLev * 0.75f);
-        fire = new AnimatedSprite(mOpponentd.getX() - 125 * wr, mOpponentd.getY() - 15 * hr, 180 * wr, 35 * hr, gameLogicController.fireTextureRegion);
+        playerBody.setAngularDamping(gameLogicController.handlLev * 0.75f);
+        fire = new AnimatedSprite(mPlayer.getX() - 125 * wr, mPlayer.getY() - 15 * hr, 180 * wr, 35 * hr, gameLogicController.fireTextureRegion);
         fire.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         fire.setAlpha(0);
         final Body fireBody = PhysicsFactory.createBoxBody(mPhysicsWorld, fire, BodyType.DynamicBody, fireDef);
         final RevoluteJointDef fireJointDef = new RevoluteJointDef();
-        fireJointDef.initialize(fireBody, opponentBodyd, new Vector2(opponentBodyd.getWorldCenter().x - 20f / 32, opponentBodyd.getWorldCenter().y - 40f / 32));
+        fireJointDef.initialize(fireBody, playerBody, new Vector2(playerBody.getWorldCenter().x - 20f / 32, playerBody.getWorldCenter().y - 40f / 32));
         fireJointDef.enableMotor = true;
         fireJointDef.collideConnected = false;
         fireJointDef.referenceAngle = 0;
@@ -595,18 +594,18 @@ public void showSignYouWin() {
         fireJointDef.lowerAngle = -0 / 180 * 3;
         fireJointDef.upperAngle = 0 / 180 * 3;
         fireJoint = (RevoluteJoint) mPhysicsWorld.createJoint(fireJointDef);
-        frontTire = new Sprite(mOpponentd.getX() + 207 * wr, mOpponentd.getY() + 43 * hr, 52 * wr, 52 * wr, gameLogicController.tire2TextureRegion);
+        frontTire = new Sprite(mPlayer.getX() + 207 * wr, mPlayer.getY() + 43 * hr, 52 * wr, 52 * wr, gameLogicController.tire2TextureRegion);
         final Body frontTireBody = PhysicsFactory.createCircleBody(mPhysicsWorld, frontTire, BodyType.DynamicBody, fw);
         frontTire.setUserData(frontTireBody);
-        backTire = new Sprite(mOpponentd.getX() + 3 * wr, mOpponentd.getY() + 20 * hr, 75 * wr, 75 * wr, gameLogicController.tire2TextureRegion);
+        backTire = new Sprite(mPlayer.getX() + 3 * wr, mPlayer.getY() + 20 * hr, 75 * wr, 75 * wr, gameLogicController.tire2TextureRegion);
         final Body backTireBody = PhysicsFactory.createCircleBody(mPhysicsWorld, backTire, BodyType.DynamicBody, bw);
         backTire.setUserData(backTireBody);
-        connect1 = new Sprite(mOpponentd.getX() + 28 * wr, mOpponentd.getY(), 16 * wr, 70 * hr, gameLogicController.playTextureRegion);
+        connect1 = new Sprite(mPlayer.getX() + 28 * wr, mPlayer.getY(), 16 * wr, 70 * hr, gameLogicController.playTextureRegion);
         final Body connectionBody1 = PhysicsFactory.createBoxBody(mPhysicsWorld, connect1, BodyType.DynamicBody, fd);
-        connect2 = new Sprite(mOpponentd.getX() + 224 * wr, mOpponentd.getY(), 16 * wr, 75 * hr, gameLogicController.playTextureRegion);
+        connect2 = new Sprite(mPlayer.getX() + 224 * wr, mPlayer.getY(), 16 * wr, 75 * hr, gameLogicController.playTextureRegion);
         final Body connectionBody2 = PhysicsFactory.createBoxBody(mPhysicsWorld, connect2, BodyType.DynamicBody, fd);
         float pjMotorSpeed = 5;
-        float pjMotorForce = opponentBodyd.getMass() * mPhysicsWorld.getGravity().y;
+        float pjMotorForce = playerBody.getMass() * mPhysicsWorld.getGravity().y;
         float pjLT = -1.3f;
         float pjUT = 0.3f;
 
@@ -616,7 +615,7 @@ public void showSignYouWin() {
         float dampingRatio = 1;
         // Make Prismatic Joints.
         final PrismaticJointDef springdef1 = new PrismaticJointDef();
-        springdef1.initialize(opponentBodyd, connectionBody1, new Vector2(connectionBody1.getWorldCenter().x, connectionBody1.getWorldCenter().y), new Vector2(0, 1));
+        springdef1.initialize(playerBody, connectionBody1, new Vector2(connectionBody1.getWorldCenter().x, connectionBody1.getWorldCenter().y), new Vector2(0, 1));
         springdef1.collideConnected = false;
         springdef1.lowerTranslation = pjLT;
         springdef1.upperTranslation = pjUT;
@@ -625,7 +624,7 @@ public void showSignYouWin() {
         springdef1.motorSpeed = pjMotorSpeed;
         springdef1.maxMotorForce = pjMotorForce;
         final PrismaticJointDef springdef2 = new PrismaticJointDef();
-        springdef2.initialize(opponentBodyd, connectionBody2, new Vector2(connectionBody2.getWorldCenter().x, connectionBody2.getWorldCenter().y), new Vector2(0, 1));
+        springdef2.initialize(playerBody, connectionBody2, new Vector2(connectionBody2.getWorldCenter().x, connectionBody2.getWorldCenter().y), new Vector2(0, 1));
         springdef2.collideConnected = false;
         springdef2.lowerTranslation = pjLT;
         springdef2.upperTranslation = pjUT;
@@ -650,13 +649,13 @@ public void showSignYouWin() {
 
 // Make Distance Joints.
         final DistanceJointDef disdef1 = new DistanceJointDef();
-        disdef1.initialize(opponentBodyd, backTireBody, new Vector2(opponentBodyd.getWorldCenter().x - 89 * wr / 32, opponentBodyd.getWorldCenter().y), backTireBody.getWorldCenter());
+        disdef1.initialize(playerBody, backTireBody, new Vector2(playerBody.getWorldCenter().x - 89 * wr / 32, playerBody.getWorldCenter().y), backTireBody.getWorldCenter());
         disdef1.collideConnected = false;
         disdef1.frequencyHz = frequencyHz;
         disdef1.dampingRatio = dampingRatio;
 
         final DistanceJointDef disdef2 = new DistanceJointDef();
-        disdef2.initialize(opponentBodyd, frontTireBody, new Vector2(opponentBodyd.getWorldCenter().x + 108 * wr / 32, opponentBodyd.getWorldCenter().y), frontTireBody.getWorldCenter());
+        disdef2.initialize(playerBody, frontTireBody, new Vector2(playerBody.getWorldCenter().x + 108 * wr / 32, playerBody.getWorldCenter().y), frontTireBody.getWorldCenter());
         disdef2.collideConnected = false;
         disdef2.frequencyHz = frequencyHz;
         disdef2.dampingRatio = dampingRatio;
@@ -667,14 +666,14 @@ public void showSignYouWin() {
         distanceJoint1 = (DistanceJoint) mPhysicsWorld.createJoint(disdef1);
         distanceJoint2 = (DistanceJoint) mPhysicsWorld.createJoint(disdef2);
 
-        mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(mOpponentd, opponentBodyd, true, true));
+        mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(mPlayer, playerBody, true, true));
         mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(frontTire, frontTireBody, true, true));
         mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(backTire, backTireBody, true, true));
         mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(connect1, connectionBody1, true, true));
         mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(connect2, connectionBody2, true, true));
         mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(fire, fireBody, true, true));
 
-        gameLogicController.levelScene.attachChild(mOpponentd);
+        gameLogicController.levelScene.attachChild(mPlayer);
         gameLogicController.levelScene.attachChild(backTire);
         gameLogicController.levelScene.attachChild(frontTire);
 

@@ -100,8 +100,6 @@ public class GameLogicControllerTest {
 		// Track of level 7: one end point, 23 + 23 bumps and 15 double bumps.
 		assertEquals(1, level.getEndPointList().size());
 		assertEquals(23 + 23 + 2 * 15, level.getBumpList().size());
-		assertSame(level.mOpponentd, level.mPlayer);
-		assertSame(level.opponentBodyd, level.playerBody);
 		assertEquals(3 * 0.75f, level.playerBody.getAngularDamping(), 0.001f);
 		for (RevoluteJoint wheel : new RevoluteJoint[] {level.frontJointa, level.backJointa, level.frontJointb, level.backJointb, level.frontJointc, level.backJointc}) {
 			assertTrue(wheel.isMotorEnabled());
