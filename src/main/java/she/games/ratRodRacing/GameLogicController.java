@@ -45,11 +45,11 @@ public class GameLogicController extends BaseGameActivity implements IOnSceneTou
 	private static final long TOUCH_INTERVAL_MS = 500;
 	private static final long AD_DELAY_MS = 1000;
 
-	/** The running activity; getInstance() and the code's gameLogicController member both read it. */
-	public static GameLogicController gameLogicController;
+	/** The running activity, which getInstance() returns. */
+	private static GameLogicController instance;
 
 	public static GameLogicController getInstance() {
-		return gameLogicController;
+		return instance;
 	}
 
 	public Camera camera;
@@ -108,7 +108,7 @@ public class GameLogicController extends BaseGameActivity implements IOnSceneTou
 
 	@Override
 	public Engine onLoadEngine() {
-		gameLogicController = this;
+		instance = this;
 		camera = new Camera(CAMERA_WIDTH, CAMERA_HEIGHT);
 		return new Engine(camera);
 	}

@@ -265,18 +265,18 @@ public class LevelController {
 
         gameLogicController.rev.pause();
         gameLogicController.idle.pause();
-        if (gameLogicController.getInstance().playerProfileManager.unlockedLevelId < (this.levelId + 2)) {
+        if (gameLogicController.playerProfileManager.unlockedLevelId < (this.levelId + 2)) {
             this.levelId++;
             gameLogicController.money = gameLogicController.money + 750;
 
-            gameLogicController.getInstance().playerProfileManager.increaseUnlockedLevelNumber(this.gameLogicController.getInstance().levelController.levelId);
+            gameLogicController.playerProfileManager.increaseUnlockedLevelNumber(levelId);
         } else {
             replay = true;
             gameLogicController.money = gameLogicController.money + 100;
         }
         gameLogicController.HealthHud1.detachChildren();
         gameLogicController.HealthHud1.clearTouchAreas();
-        gameLogicController.getInstance().playerProfileManager.writeMoney(this.gameLogicController.getInstance().gameLogicController.money);
+        gameLogicController.playerProfileManager.writeMoney(gameLogicController.money);
         if (levelId == 5 || levelId == 12 || levelId == 21 || levelId == 35) {
             hint = new ChangeableText(0, 10, this.gameLogicController.mFontSmall, "Like playing this game for free?\nPlease help us out by leaving a rating.", HorizontalAlign.CENTER, 100);
             hint.setPosition(mCameraWidth / 2 - hint.getWidth() / 2, hint.getY());
@@ -448,7 +448,7 @@ public void showSignUncompleted() {
             completion.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
             completion.setColor(1f, 0, 0);
             gameLogicController.HealthHud1.attachChild(completion);
-            gameLogicController.getInstance().playerProfileManager.writeMoney(this.gameLogicController.getInstance().gameLogicController.money);
+            gameLogicController.playerProfileManager.writeMoney(gameLogicController.money);
 
     Sprite buttonLevel = new Sprite(5 * wr, 110 * hr, 60 * wr, 25 * hr, gameLogicController.loveTextureRegion) {
     @Override
@@ -533,8 +533,8 @@ public void showSignYouWin() {
         gameLogicController.money = gameLogicController.money + 5000;
         gameLogicController.HealthHud1.detachChildren();
         gameLogicController.HealthHud1.clearTouchAreas();
-        gameLogicController.getInstance().playerProfileManager.increaseUnlockedLevelNumber(this.gameLogicController.getInstance().levelController.levelId);
-        gameLogicController.getInstance().playerProfileManager.writeMoney(this.gameLogicController.getInstance().gameLogicController.money);
+        gameLogicController.playerProfileManager.increaseUnlockedLevelNumber(levelId);
+        gameLogicController.playerProfileManager.writeMoney(gameLogicController.money);
         gameLogicController.camera.setHUD(gameLogicController.HealthHud1);
 
         final Text textCenter = new Text(wr * 140, hr * 2, this.gameLogicController.mFont, "Thanks for\nplaying!", HorizontalAlign.CENTER);
