@@ -53,7 +53,7 @@ public class GameLogicController extends BaseGameActivity implements IOnSceneTou
 	}
 
 	public Camera camera;
-	public HUD HealthHud1;
+	public HUD hud;
 	public Scene levelScene;
 	public PhysicsWorld mPhysicsWorld;
 	public LevelController levelController;
@@ -163,7 +163,7 @@ public class GameLogicController extends BaseGameActivity implements IOnSceneTou
 
 		levelController = new LevelController(this);
 		levelController.setCurrentLevel(Math.min(playerProfileManager.unlockedLevelId + 1, LAST_LEVEL));
-		HealthHud1 = new HUD();
+		hud = new HUD();
 		changeTruckScene();
 		return levelScene;
 	}
@@ -206,7 +206,7 @@ public class GameLogicController extends BaseGameActivity implements IOnSceneTou
 		levelController.createOpponentb(truck3TextureRegion, 50, 100);
 		levelController.createOpponentc(truck4TextureRegion, 50, -50);
 
-		camera.setHUD(HealthHud1);
+		camera.setHUD(hud);
 		mEngine.setScene(levelScene);
 
 		isInPlay = true;

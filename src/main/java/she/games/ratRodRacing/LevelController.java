@@ -274,15 +274,15 @@ public class LevelController {
             replay = true;
             gameLogicController.money = gameLogicController.money + 100;
         }
-        gameLogicController.HealthHud1.detachChildren();
-        gameLogicController.HealthHud1.clearTouchAreas();
+        gameLogicController.hud.detachChildren();
+        gameLogicController.hud.clearTouchAreas();
         gameLogicController.playerProfileManager.writeMoney(gameLogicController.money);
         if (levelId == 5 || levelId == 12 || levelId == 21 || levelId == 35) {
             hint = new ChangeableText(0, 10, this.gameLogicController.mFontSmall, "Like playing this game for free?\nPlease help us out by leaving a rating.", HorizontalAlign.CENTER, 100);
             hint.setPosition(mCameraWidth / 2 - hint.getWidth() / 2, hint.getY());
             hint.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
             hint.setColor(0.99f, 0.08f, 0.45f);
-            gameLogicController.HealthHud1.attachChild(hint);
+            gameLogicController.hud.attachChild(hint);
             Sprite buttonLevel = new Sprite(146 * wr, 70 * hr, 167 * wr, 90 * hr, this.gameLogicController.loveTextureRegion) {
                 @Override
                 public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -299,27 +299,27 @@ public class LevelController {
             };
             buttonLevel.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
             buttonLevel.setColor(1f, 1f, 1f);
-            gameLogicController.HealthHud1.registerTouchArea(buttonLevel);
-            gameLogicController.HealthHud1.attachChild(buttonLevel);
+            gameLogicController.hud.registerTouchArea(buttonLevel);
+            gameLogicController.hud.attachChild(buttonLevel);
 
 
             completion = new ChangeableText(0, hr * 170, this.gameLogicController.mFont, "Sorry, it's too much fun to stop.", HorizontalAlign.CENTER, 80);
             completion.setPosition(mCameraWidth / 2 - completion.getWidth() / 2, completion.getY());
             completion.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
             completion.setColor(0, 1f, 0);
-            gameLogicController.HealthHud1.attachChild(completion);
+            gameLogicController.hud.attachChild(completion);
 
             nextLevel = new Sprite(wr * 130, hr * 215, wr * 200, hr * 60, this.gameLogicController.nextTextureRegion) {
                 @Override
                 public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX,
                         final float pTouchAreaLocalY) {
                     if (GameLogicController.getInstance().checkTouchTime()) {
-                    gameLogicController.HealthHud1.unregisterTouchArea(nextLevel);
+                    gameLogicController.hud.unregisterTouchArea(nextLevel);
                     gameLogicController.runOnUpdateThread(new Runnable() {
 
                     public void run() {
-                    gameLogicController.HealthHud1.detachChildren();
-                    gameLogicController.HealthHud1.clearTouchAreas();
+                    gameLogicController.hud.detachChildren();
+                    gameLogicController.hud.clearTouchAreas();
                     gameLogicController.changeTruckScene();
                     }
 
@@ -328,9 +328,9 @@ public class LevelController {
                     return true;
                 }
             };
-            gameLogicController.HealthHud1.registerTouchArea(nextLevel);
+            gameLogicController.hud.registerTouchArea(nextLevel);
             nextLevel.setColor(1, 1, 1);
-            gameLogicController.HealthHud1.attachChild(nextLevel);
+            gameLogicController.hud.attachChild(nextLevel);
         } else {
 
 
@@ -339,7 +339,7 @@ public class LevelController {
             completion.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
             completion.setColor(0, 1f, 0);
 
-            gameLogicController.HealthHud1.attachChild(completion);
+            gameLogicController.hud.attachChild(completion);
 
             Sprite buttonLevel = new Sprite(5 * wr, 110 * hr, 60 * wr, 25 * hr, gameLogicController.loveTextureRegion) {
                 @Override
@@ -359,8 +359,8 @@ public class LevelController {
             buttonLevel.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
             buttonLevel.setColor(1, 1, 1);
 
-            gameLogicController.HealthHud1.registerTouchArea(buttonLevel);
-            gameLogicController.HealthHud1.attachChild(buttonLevel);
+            gameLogicController.hud.registerTouchArea(buttonLevel);
+            gameLogicController.hud.attachChild(buttonLevel);
 
 
             Sprite balloonButton = new Sprite(wr * 393, hr * 90, wr * 62, hr * 80, gameLogicController.shareTextureRegion) {
@@ -384,20 +384,20 @@ public class LevelController {
 
             balloonButton.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
             balloonButton.setColor(1, 1, 1);
-            gameLogicController.HealthHud1.registerTouchArea(balloonButton);
-            gameLogicController.HealthHud1.attachChild(balloonButton);
+            gameLogicController.hud.registerTouchArea(balloonButton);
+            gameLogicController.hud.attachChild(balloonButton);
 
             nextLevel = new Sprite(wr * 130, hr * 90, wr * 200, hr * 60, this.gameLogicController.nextTextureRegion) {
                 @Override
                 public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX,
                         final float pTouchAreaLocalY) {
                     if (GameLogicController.getInstance().checkTouchTime()) {
-                    gameLogicController.HealthHud1.unregisterTouchArea(nextLevel);
-			            gameLogicController.HealthHud1.unregisterTouchArea(zombieAd);
+                    gameLogicController.hud.unregisterTouchArea(nextLevel);
+			            gameLogicController.hud.unregisterTouchArea(zombieAd);
                     gameLogicController.runOnUpdateThread(new Runnable() {
                     public void run() {
-                    gameLogicController.HealthHud1.detachChildren();
-                    gameLogicController.HealthHud1.clearTouchAreas();
+                    gameLogicController.hud.detachChildren();
+                    gameLogicController.hud.clearTouchAreas();
                     gameLogicController.changeTruckScene();
                     }
 
@@ -406,9 +406,9 @@ public class LevelController {
                     return true;
                 }
             };
-        gameLogicController.HealthHud1.registerTouchArea(nextLevel);
+        gameLogicController.hud.registerTouchArea(nextLevel);
         nextLevel.setColor(1, 1, 1);
-        gameLogicController.HealthHud1.attachChild(nextLevel);
+        gameLogicController.hud.attachChild(nextLevel);
     }
 
 
@@ -424,8 +424,8 @@ public class LevelController {
 public void showSignUncompleted() {
         gameLogicController.checkForEarnedTJCoins();
 
-        gameLogicController.HealthHud1.detachChildren();
-        gameLogicController.HealthHud1.clearTouchAreas();
+        gameLogicController.hud.detachChildren();
+        gameLogicController.hud.clearTouchAreas();
         gameLogicController.rev.pause();
         gameLogicController.idle.pause();
 
@@ -447,7 +447,7 @@ public void showSignUncompleted() {
             completion.setPosition(mCameraWidth / 2 - completion.getWidth() / 2, completion.getY());
             completion.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
             completion.setColor(1f, 0, 0);
-            gameLogicController.HealthHud1.attachChild(completion);
+            gameLogicController.hud.attachChild(completion);
             gameLogicController.playerProfileManager.writeMoney(gameLogicController.money);
 
     Sprite buttonLevel = new Sprite(5 * wr, 110 * hr, 60 * wr, 25 * hr, gameLogicController.loveTextureRegion) {
@@ -464,8 +464,8 @@ public void showSignUncompleted() {
 };
             buttonLevel.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
             buttonLevel.setColor(1, 1, 1);
-            gameLogicController.HealthHud1.registerTouchArea(buttonLevel);
-            gameLogicController.HealthHud1.attachChild(buttonLevel);
+            gameLogicController.hud.registerTouchArea(buttonLevel);
+            gameLogicController.hud.attachChild(buttonLevel);
 
 
 
@@ -489,8 +489,8 @@ public void showSignUncompleted() {
 
             balloonButton.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
             balloonButton.setColor(1, 1, 1);
-            gameLogicController.HealthHud1.registerTouchArea(balloonButton);
-            gameLogicController.HealthHud1.attachChild(balloonButton);
+            gameLogicController.hud.registerTouchArea(balloonButton);
+            gameLogicController.hud.attachChild(balloonButton);
 
 
 
@@ -501,8 +501,8 @@ public void showSignUncompleted() {
                     if (GameLogicController.getInstance().checkTouchTime()) {
                     gameLogicController.runOnUpdateThread(new Runnable() {
                     public void run() {
-                    gameLogicController.HealthHud1.detachChildren();
-                    gameLogicController.HealthHud1.clearTouchAreas();
+                    gameLogicController.hud.detachChildren();
+                    gameLogicController.hud.clearTouchAreas();
                     gameLogicController.changeTruckScene();
                     }
 
@@ -512,9 +512,9 @@ public void showSignUncompleted() {
             return true;
             }
             };
-    gameLogicController.HealthHud1.registerTouchArea(tryAgain);
+    gameLogicController.hud.registerTouchArea(tryAgain);
     tryAgain.setColor(1, 1, 1);
-    gameLogicController.HealthHud1.attachChild(tryAgain);
+    gameLogicController.hud.attachChild(tryAgain);
 
 
     if (!gameLogicController.mIsAdFree) {
@@ -531,16 +531,16 @@ public void showSignYouWin() {
         gameLogicController.rev.pause();
         gameLogicController.idle.pause();
         gameLogicController.money = gameLogicController.money + 5000;
-        gameLogicController.HealthHud1.detachChildren();
-        gameLogicController.HealthHud1.clearTouchAreas();
+        gameLogicController.hud.detachChildren();
+        gameLogicController.hud.clearTouchAreas();
         gameLogicController.playerProfileManager.increaseUnlockedLevelNumber(levelId);
         gameLogicController.playerProfileManager.writeMoney(gameLogicController.money);
-        gameLogicController.camera.setHUD(gameLogicController.HealthHud1);
+        gameLogicController.camera.setHUD(gameLogicController.hud);
 
         final Text textCenter = new Text(wr * 140, hr * 2, this.gameLogicController.mFont, "Thanks for\nplaying!", HorizontalAlign.CENTER);
         textCenter.setPosition(mCameraWidth / 2 - textCenter.getWidth() / 2, textCenter.getY());
         textCenter.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-        gameLogicController.HealthHud1.attachChild(textCenter);
+        gameLogicController.hud.attachChild(textCenter);
 
 
         Sprite buttonLevel = new Sprite(wr * 146, hr * 120, wr * 167, hr * 90, gameLogicController.loveTextureRegion) {
@@ -560,8 +560,8 @@ public void showSignYouWin() {
         };
         buttonLevel.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-        gameLogicController.HealthHud1.registerTouchArea(buttonLevel);
-        gameLogicController.HealthHud1.attachChild(buttonLevel);
+        gameLogicController.hud.registerTouchArea(buttonLevel);
+        gameLogicController.hud.attachChild(buttonLevel);
 
 
         if (!gameLogicController.mIsAdFree) {

@@ -60,8 +60,8 @@ public class GameLogicControllerTest {
 	}
 
 	private static Sprite hudButton(GameLogicController game, TextureRegion region) {
-		for (int i = 0; i < game.HealthHud1.getChildCount(); i++) {
-			Entity child = game.HealthHud1.getChild(i);
+		for (int i = 0; i < game.hud.getChildCount(); i++) {
+			Entity child = game.hud.getChild(i);
 			if (child instanceof Sprite && ((Sprite) child).getTextureRegion() == region) {
 				return (Sprite) child;
 			}
@@ -71,9 +71,9 @@ public class GameLogicControllerTest {
 
 	private static String hudText(GameLogicController game) {
 		StringBuilder text = new StringBuilder();
-		for (int i = 0; i < game.HealthHud1.getChildCount(); i++) {
-			if (game.HealthHud1.getChild(i) instanceof Text) {
-				text.append(((Text) game.HealthHud1.getChild(i)).getText()).append('\n');
+		for (int i = 0; i < game.hud.getChildCount(); i++) {
+			if (game.hud.getChild(i) instanceof Text) {
+				text.append(((Text) game.hud.getChild(i)).getText()).append('\n');
 			}
 		}
 		return text.toString();
@@ -95,7 +95,7 @@ public class GameLogicControllerTest {
 		assertEquals(70, game.passScore);
 		assertEquals(500, game.money);
 		assertSame(game.levelScene, game.getEngine().getScene());
-		assertSame(game.HealthHud1, game.camera.getHUD());
+		assertSame(game.hud, game.camera.getHUD());
 		assertTrue(game.isInPlay && game.isPlaying && game.idle.isPlaying());
 		// Track of level 7: one end point, 23 + 23 bumps and 15 double bumps.
 		assertEquals(1, level.getEndPointList().size());
@@ -150,7 +150,7 @@ public class GameLogicControllerTest {
 
 		assertEquals(3, game.orderNum);
 		assertTrue(hudText(game).startsWith("3rd place = $250"));
-		assertTrue(game.HealthHud1.getChildCount() > 0 && hudButton(game, game.nextTextureRegion) == game.levelController.tryAgain);
+		assertTrue(game.hud.getChildCount() > 0 && hudButton(game, game.nextTextureRegion) == game.levelController.tryAgain);
 		PlayerProfileManager saved = savedProfile(game);
 		assertEquals(750, saved.money);
 		assertEquals(0, saved.unlockedLevelId);
@@ -220,7 +220,7 @@ public class GameLogicControllerTest {
 		assertNotSame(finishedScene, game.levelScene);
 		assertNotSame(finishedWorld, game.mPhysicsWorld);
 		assertSame(game.levelScene, game.getEngine().getScene());
-		assertEquals(0, game.HealthHud1.getChildCount());
+		assertEquals(0, game.hud.getChildCount());
 		assertEquals(1, level.getEndPointList().size());
 		assertEquals(28 + 8 + 2 * 5, level.getBumpList().size());
 		assertTrue(game.isInPlay && level.frontJointa.isMotorEnabled());

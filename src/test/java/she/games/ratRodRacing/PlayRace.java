@@ -55,8 +55,8 @@ public class PlayRace {
 			return false;
 		}
 		System.out.println("Finished after " + frame / 60f + " s in place " + game.orderNum);
-		for (int i = 0; i < game.HealthHud1.getChildCount(); i++) {
-			Entity child = game.HealthHud1.getChild(i);
+		for (int i = 0; i < game.hud.getChildCount(); i++) {
+			Entity child = game.hud.getChild(i);
 			if (child instanceof Text) {
 				System.out.println("HUD: " + ((Text) child).getText());
 			}
