@@ -283,7 +283,7 @@ public class LevelController {
             hint.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
             hint.setColor(0.99f, 0.08f, 0.45f);
             gameLogicController.hud.attachChild(hint);
-            Sprite buttonLevel = new Sprite(146 * wr, 70 * hr, 167 * wr, 90 * hr, this.gameLogicController.loveTextureRegion) {
+            Sprite rateButton = new Sprite(146 * wr, 70 * hr, 167 * wr, 90 * hr, this.gameLogicController.loveTextureRegion) {
                 @Override
                 public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
@@ -297,10 +297,10 @@ public class LevelController {
                 }
 
             };
-            buttonLevel.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-            buttonLevel.setColor(1f, 1f, 1f);
-            gameLogicController.hud.registerTouchArea(buttonLevel);
-            gameLogicController.hud.attachChild(buttonLevel);
+            rateButton.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+            rateButton.setColor(1f, 1f, 1f);
+            gameLogicController.hud.registerTouchArea(rateButton);
+            gameLogicController.hud.attachChild(rateButton);
 
 
             completion = new ChangeableText(0, hr * 170, this.gameLogicController.mFont, "Sorry, it's too much fun to stop.", HorizontalAlign.CENTER, 80);
@@ -341,7 +341,7 @@ public class LevelController {
 
             gameLogicController.hud.attachChild(completion);
 
-            Sprite buttonLevel = new Sprite(5 * wr, 110 * hr, 60 * wr, 25 * hr, gameLogicController.loveTextureRegion) {
+            Sprite rateButton = new Sprite(5 * wr, 110 * hr, 60 * wr, 25 * hr, gameLogicController.loveTextureRegion) {
                 @Override
                 public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
@@ -356,11 +356,11 @@ public class LevelController {
                 }
 
             };
-            buttonLevel.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-            buttonLevel.setColor(1, 1, 1);
+            rateButton.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+            rateButton.setColor(1, 1, 1);
 
-            gameLogicController.hud.registerTouchArea(buttonLevel);
-            gameLogicController.hud.attachChild(buttonLevel);
+            gameLogicController.hud.registerTouchArea(rateButton);
+            gameLogicController.hud.attachChild(rateButton);
 
 
             Sprite balloonButton = new Sprite(wr * 393, hr * 90, wr * 62, hr * 80, gameLogicController.shareTextureRegion) {
@@ -450,7 +450,7 @@ public void showSignUncompleted() {
             gameLogicController.hud.attachChild(completion);
             gameLogicController.playerProfileManager.writeMoney(gameLogicController.money);
 
-    Sprite buttonLevel = new Sprite(5 * wr, 110 * hr, 60 * wr, 25 * hr, gameLogicController.loveTextureRegion) {
+    Sprite rateButton = new Sprite(5 * wr, 110 * hr, 60 * wr, 25 * hr, gameLogicController.loveTextureRegion) {
     @Override
     public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
     if (GameLogicController.getInstance().checkTouchTime()) {
@@ -462,10 +462,10 @@ public void showSignUncompleted() {
     }
 
 };
-            buttonLevel.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-            buttonLevel.setColor(1, 1, 1);
-            gameLogicController.hud.registerTouchArea(buttonLevel);
-            gameLogicController.hud.attachChild(buttonLevel);
+            rateButton.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+            rateButton.setColor(1, 1, 1);
+            gameLogicController.hud.registerTouchArea(rateButton);
+            gameLogicController.hud.attachChild(rateButton);
 
 
 
@@ -543,7 +543,7 @@ public void showSignYouWin() {
         gameLogicController.hud.attachChild(textCenter);
 
 
-        Sprite buttonLevel = new Sprite(wr * 146, hr * 120, wr * 167, hr * 90, gameLogicController.loveTextureRegion) {
+        Sprite rateButton = new Sprite(wr * 146, hr * 120, wr * 167, hr * 90, gameLogicController.loveTextureRegion) {
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
@@ -558,10 +558,10 @@ public void showSignYouWin() {
             }
 
         };
-        buttonLevel.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+        rateButton.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-        gameLogicController.hud.registerTouchArea(buttonLevel);
-        gameLogicController.hud.attachChild(buttonLevel);
+        gameLogicController.hud.registerTouchArea(rateButton);
+        gameLogicController.hud.attachChild(rateButton);
 
 
         if (!gameLogicController.mIsAdFree) {
