@@ -72,16 +72,16 @@ public class XMLParser extends DefaultHandler {
 			// getAttributeOrThrow fails the parse if a rect has no style. The colour test is a
 			// plain substring match on the whole style string, checked in the order shown, so a
 			// style that contains more than one of the values takes the first branch.
-			String chestColor = SAXUtils.getAttributeOrThrow(pAttributes, "style");
-			if(chestColor.contains("#ff0000"))
+			String style = SAXUtils.getAttributeOrThrow(pAttributes, "style");
+			if(style.contains("#ff0000"))
 			{
 				
 			}
-			else if(chestColor.contains("#0000ff"))
+			else if(style.contains("#0000ff"))
 			{
 				
 			}
-			else if(chestColor.contains("#00ff00"))
+			else if(style.contains("#00ff00"))
 			{
 			
 			}
