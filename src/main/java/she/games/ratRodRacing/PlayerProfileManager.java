@@ -171,11 +171,11 @@ public class PlayerProfileManager {
             BufferedReader br = new    BufferedReader(isr, 8192);    // 2nd arg is buffer size
             
             try {    
-                    String test;
+                    String line;
                     while (true) {
-                        test = br.readLine();
+                        line = br.readLine();
                         // readLine() returns null if no more lines in the file
-                        if(test == null)    break;
+                        if(line == null)    break;
                     }
 
                     isr.close();
@@ -225,8 +225,8 @@ public class PlayerProfileManager {
      * Replaces the stored amount with the argument rather than adding to it, so callers pass the
      * new total.
      */
-    public void writeMoney(int moneyAdd){
-    	money = moneyAdd;
+    public void writeMoney(int newMoney){
+    	money = newMoney;
     	WriteSettings();
     }
     
@@ -357,15 +357,15 @@ public class PlayerProfileManager {
      */
     public void ReadSettings(){
     	String FILENAME = "settings2";
-    	FileInputStream fos = null;
-    	DataInputStream dos = new DataInputStream(fos);
+    	FileInputStream fis = null;
+    	DataInputStream dis = new DataInputStream(fis);
         
     	File root = android.os.Environment.getExternalStorageDirectory();    
     	
 		try {
 			   // A missing private file lands in this catch block, which handles both fallbacks
 			   // and always returns.
-			   fos = gameLogicController.openFileInput(FILENAME);
+			   fis = gameLogicController.openFileInput(FILENAME);
 		} catch (FileNotFoundException e) {
 	        // File not found O_O
 	        // if we are loading for the first time we will
@@ -479,48 +479,48 @@ public class PlayerProfileManager {
 		}
     	         
     	try {
-            dos = new DataInputStream(fos);
+            dis = new DataInputStream(fis);
             
             // Values are read in WriteSettings order. A file shorter than 124 bytes ends in an
             // EOFException, caught below; fields read before it keep their new values and the rest
             // stay unchanged.
-            unlockedLevelId = dos.readInt();
-            money = dos.readInt();
-            truckUnlock2 = dos.readInt();
-            truckUnlock3 = dos.readInt();
-            truckUnlock4 = dos.readInt();
-            accelLev1 = dos.readInt();
-            speedLev1 = dos.readInt();
-            handlLev1 = dos.readInt();
-            tiresLev1 = dos.readInt();
-            turboLev1 = dos.readInt();
-            accelLev2 = dos.readInt();
-            speedLev2 = dos.readInt();
-            handlLev2 = dos.readInt();
-            tiresLev2 = dos.readInt();
-            turboLev2 = dos.readInt();
-            accelLev3 = dos.readInt();
-            speedLev3 = dos.readInt();
-            handlLev3 = dos.readInt();
-            tiresLev3 = dos.readInt();
-            turboLev3 = dos.readInt();
-            accelLev4 = dos.readInt();
-            speedLev4 = dos.readInt();
-            handlLev4 = dos.readInt();
-            tiresLev4 = dos.readInt();
-            turboLev4 = dos.readInt();
-            ads = dos.readInt();
-            loc2 = dos.readInt();
-            loc3 = dos.readInt();
-            loc4 = dos.readInt();
-            loc5 = dos.readInt();
-            loc6 = dos.readInt();
+            unlockedLevelId = dis.readInt();
+            money = dis.readInt();
+            truckUnlock2 = dis.readInt();
+            truckUnlock3 = dis.readInt();
+            truckUnlock4 = dis.readInt();
+            accelLev1 = dis.readInt();
+            speedLev1 = dis.readInt();
+            handlLev1 = dis.readInt();
+            tiresLev1 = dis.readInt();
+            turboLev1 = dis.readInt();
+            accelLev2 = dis.readInt();
+            speedLev2 = dis.readInt();
+            handlLev2 = dis.readInt();
+            tiresLev2 = dis.readInt();
+            turboLev2 = dis.readInt();
+            accelLev3 = dis.readInt();
+            speedLev3 = dis.readInt();
+            handlLev3 = dis.readInt();
+            tiresLev3 = dis.readInt();
+            turboLev3 = dis.readInt();
+            accelLev4 = dis.readInt();
+            speedLev4 = dis.readInt();
+            handlLev4 = dis.readInt();
+            tiresLev4 = dis.readInt();
+            turboLev4 = dis.readInt();
+            ads = dis.readInt();
+            loc2 = dis.readInt();
+            loc3 = dis.readInt();
+            loc4 = dis.readInt();
+            loc5 = dis.readInt();
+            loc6 = dis.readInt();
 
         } catch (IOException e) {}
     	
     	try {
 			// The stream is closed whether or not all reads succeeded.
-			fos.close();
+			fis.close();
 		} catch (IOException e) {}
     	
     }
